@@ -43,10 +43,13 @@ public class TransformingClassLoader extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
+                return loaded;
+            }
             URL url = getParent().getResource(name.replace('.', '/') + ".class");
             boolean synthetic = name.startsWith("org.spongepowered.asm.synthetic.");
-            if (loaded != null || !synthetic && (url == null || !url.getProtocol().equals("file"))) {
-                return loaded != null ? loaded : super.loadClass(name, resolve);
+            if (!synthetic && (url == null || !url.getProtocol().equals("file"))) {
+                return super.loadClass(name, resolve);
             }
             try (InputStream in = synthetic ? null : url.openStream()) {
                 if (transformer == null) {
