@@ -27,8 +27,8 @@ public class HEConfig {
      * One entry per core tier, in tier order. The mixins read index tier - 1, so both arrays need
      * eight entries.
      */
-    public static double[] coreScales = new double[]{1.1D, 1.7D, 2.3D, 3.6D, 5.5, 7.1, 8.6, 10.2};
-    public static double[] coreRotationSpeeds = new double[]{1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0};
+    public static double[] coreScales = {1.1, 1.7, 2.3, 3.6, 5.5, 7.1, 8.6, 10.2};
+    public static double[] coreRotationSpeeds = {1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0, 1.0};
     
     public static boolean enableGradient = false;
 
