@@ -70,8 +70,8 @@ public class HEConfig {
                     // clamps it to the int range. For example, range 16 gives 32 and then 1024.
                     // Range 50000 gives 50016 squared, about 2.5e9, which is clamped to
                     // Integer.MAX_VALUE.
-                    long temp = Math.max((long) stabilizerRange + 16, 32L);
-                    accessDistanceSq = Ints.saturatedCast(temp * temp);
+                    long distance = Math.max((long) stabilizerRange + 16, 32L);
+                    accessDistanceSq = Ints.saturatedCast(distance * distance);
                 });
         category.getValue("pylonRange").syncTagToClient()
                 .setComment("Sets how far energy pylon can find the energy core.")
